@@ -9,17 +9,14 @@ import android.view.View;
 
 public class CustomButtonView extends View {
     private Paint paint;
-    public static RectF buttonRect;
-    /**
-     * Static, so each new view replaces the rectangle and button for every instance.
-     */
-    public static ButtonEnum buttonEnum;
+    public RectF buttonRect;
+    public ButtonEnum buttonEnum;
 
     public CustomButtonView(Context context, ButtonEnum buttonEnum) {
         super(context);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         buttonRect = new RectF();
-        CustomButtonView.buttonEnum = buttonEnum;
+        this.buttonEnum = buttonEnum;
     }
 
     @Override

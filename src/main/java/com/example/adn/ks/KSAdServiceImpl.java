@@ -47,7 +47,7 @@ public class KSAdServiceImpl extends AdAbstract {
            @Override
            public void onError(int code, String msg) {
                 // 依次尝试下一个广告位，全部失败后提示
-                if (posIdIndex.getAndIncrement() >= TestPosId.POSID_REWARD.getPosId().size()-1){
+                if (posIdIndex.get() >= TestPosId.POSID_REWARD.getPosId().size()-1){
                     TToast.show(context,"激励视频广告位全部失败");
                     return;
                 }
@@ -57,6 +57,7 @@ public class KSAdServiceImpl extends AdAbstract {
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
                 }
+               posIdIndex.getAndIncrement();
                loadAdAndShow();
 
            }

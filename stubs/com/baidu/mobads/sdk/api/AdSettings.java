@@ -1,0 +1,10 @@
+// Stand-in for the Baidu ad SDK: global ad settings.
+package com.baidu.mobads.sdk.api;
+
+public class AdSettings {
+    private static int notificationIcon;
+
+    public static void setNotificationIcon(int resId) {
+        notificationIcon = resId;
+    }
+}

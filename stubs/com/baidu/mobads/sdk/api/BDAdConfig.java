@@ -1,0 +1,60 @@
+// Stand-in for the Baidu ad SDK: its start settings; init reports success later on the main looper.
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class BDAdConfig {
+    private final BDAdInitListener initListener;
+
+    private BDAdConfig(BDAdInitListener initListener) {
+        this.initListener = initListener;
+    }
+
+    public void preInit() {
+    }
+
+    public void init() {
+        new Handler(Looper.getMainLooper()).post(initListener::success);
+    }
+
+    public interface BDAdInitListener {
+        void success();
+
+        void fail();
+    }
+
+    public static class Builder {
+        private BDAdInitListener initListener;
+
+        public Builder setAppName(String appName) {
+            return this;
+        }
+
+        public Builder setAppsid(String appsid) {
+            return this;
+        }
+
+        public Builder setBDAdInitListener(BDAdInitListener listener) {
+            this.initListener = listener;
+            return this;
+        }
+
+        public Builder setDialogParams(BDDialogParams params) {
+            return this;
+        }
+
+        public Builder setHttps(boolean https) {
+            return this;
+        }
+
+        public Builder setDebug(boolean debug) {
+            return this;
+        }
+
+        public BDAdConfig build(Context context) {
+            return new BDAdConfig(initListener);
+        }
+    }
+}
