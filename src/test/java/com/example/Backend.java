@@ -6,9 +6,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The game's backend on loopback, at the backend.url that surefire sets: keeps "path?body" of each
@@ -16,13 +15,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class Backend implements AutoCloseable {
     private final HttpServer server;
-    private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     public Backend() throws IOException {
         URI uri = URI.create(System.getProperty("backend.url"));
         server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
         server.createContext("/", exchange -> {
-            received.add(exchange.getRequestURI().getPath() + "?"
+            requests.add(exchange.getRequestURI().getPath() + "?"
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
@@ -32,12 +31,10 @@ public class Backend implements AutoCloseable {
 
     /** Waits up to five seconds for a request equal to expected, and says whether it came. */
     public boolean received(String expected) throws InterruptedException {
-        for (String request; (request = received.poll(5, TimeUnit.SECONDS)) != null; ) {
-            if (request.equals(expected)) {
-                return true;
-            }
+        for (int i = 0; i < 50 && !requests.contains(expected); i++) {
+            Thread.sleep(100);
         }
-        return false;
+        return requests.contains(expected);
     }
 
     @Override

@@ -59,11 +59,11 @@ public class RewardVideoAd {
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> map, BiddingListener biddingListener) {
-        handler.post(() -> biddingListener.onBiddingResult(true, "win", new HashMap<>(map)));
+        handler.post(() -> biddingListener.onBiddingResult(true, "win " + map.get("ecpm"), new HashMap<>(map)));
     }
 
     public void biddingFail(LinkedHashMap<String, Object> map, BiddingListener biddingListener) {
-        handler.post(() -> biddingListener.onBiddingResult(false, "loss", new HashMap<>(map)));
+        handler.post(() -> biddingListener.onBiddingResult(false, "loss " + map.get("ecpm"), new HashMap<>(map)));
     }
 
     public interface RewardVideoAdListener {
