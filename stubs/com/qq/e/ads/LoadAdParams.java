@@ -4,9 +4,6 @@ package com.qq.e.ads;
 import java.util.Map;
 
 public class LoadAdParams {
-    private Map<String, String> devExtra;
-
     public void setDevExtra(Map<String, String> devExtra) {
-        this.devExtra = devExtra;
     }
 }

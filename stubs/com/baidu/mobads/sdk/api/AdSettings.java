@@ -2,9 +2,6 @@
 package com.baidu.mobads.sdk.api;
 
 public class AdSettings {
-    private static int notificationIcon;
-
     public static void setNotificationIcon(int resId) {
-        notificationIcon = resId;
     }
 }

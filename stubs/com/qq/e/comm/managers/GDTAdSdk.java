@@ -6,10 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class GDTAdSdk {
-    private static String appId;
-
     public static void initWithoutStart(Context context, String id) {
-        appId = id;
     }
 
     public static void start(OnStartListener listener) {
