@@ -1,6 +1,8 @@
 package com.example.adn.ks;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 
 import com.example.adn.AdAbstract;
@@ -51,14 +53,10 @@ public class KSAdServiceImpl extends AdAbstract {
                     TToast.show(context,"激励视频广告位全部失败");
                     return;
                 }
-                try {
-                    // Blocks whatever thread delivers this callback for 1.5 s before the retry.
-                    Thread.sleep(1500);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
                posIdIndex.getAndIncrement();
-               loadAdAndShow();
+               // Retries 1.5 s later on the main looper, without blocking the thread that
+               // delivers this callback.
+               new Handler(Looper.getMainLooper()).postDelayed(() -> loadAdAndShow(), 1500);
 
            }
 

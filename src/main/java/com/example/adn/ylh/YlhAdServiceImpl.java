@@ -3,6 +3,8 @@ package com.example.adn.ylh;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
@@ -21,8 +23,6 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import lombok.SneakyThrows;
 
 /**
  * Loads a reward video and shows it as soon as it loads. On a load error it retries with the next
@@ -194,7 +194,6 @@ public class YlhAdServiceImpl extends AdAbstract implements RewardVideoADListene
         intentMain();
     }
 
-    @SneakyThrows
     @Override
     public void onError(AdError error) {
         // With four IDs, errors at indices 0–2 move on to the next ID and an error at index 3 ends
@@ -203,10 +202,9 @@ public class YlhAdServiceImpl extends AdAbstract implements RewardVideoADListene
             TToast.show (context, "优量汇广告位全部失败！" );
             return;
         }
-        // Waits 1.5 s before the next attempt; @SneakyThrows lets InterruptedException escape
-        // without being declared.
-        Thread.sleep(1500);
+        // Tries the next ID 1.5 s later on the main looper, without blocking the thread that
+        // delivers this callback.
         ylhPosIdIndex.getAndIncrement();
-        loadAdAndShow  ();
+        new Handler(Looper.getMainLooper()).postDelayed(this::loadAdAndShow, 1500);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.adn.ks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +50,12 @@ public class KSAdServiceImplTest {
     }
 
     @Test
-    public void failedIdsFallBackInOrderAndAllFailingStopsOnTheLastId() {
+    public void failedIdsFallBackInOrderLaterAndAllFailingStopsOnTheLastId() {
         KsLoadManager.failingPosIds.add(ids.get(0));
-        loadAndShow();
+        AdnContext.getAd(ButtonEnum.KS, activity).loadAdAndShow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("KS广告播放完成"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(1, KSAdServiceImpl.posIdIndex.get());
         assertTrue(ShadowToast.showedToast("KS广告播放完成"));
 
@@ -75,6 +80,6 @@ public class KSAdServiceImplTest {
 
     private void loadAndShow() {
         AdnContext.getAd(ButtonEnum.KS, activity).loadAdAndShow();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

@@ -1,6 +1,7 @@
 package com.example.adn.ylh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,19 +52,21 @@ public class YlhAdServiceImplTest {
     }
 
     @Test
-    public void errorsFallBackToTheNextIdFourTriesAtMost() {
+    public void errorsFallBackLaterToTheNextIdFourTriesAtMost() {
         List<String> ids = YLHPostId.POSID_REWARD.getPosId();
         YlhAdServiceImpl ylh = new YlhAdServiceImpl();
         ylh.setContext(activity);
         RewardVideoAD.failingPosIds.add(ids.get(0));
         ylh.loadAdAndShow();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast("YLH播放完毕"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(1, ylh.ylhPosIdIndex.get());
         assertTrue(ShadowToast.showedToast("YLH播放完毕"));
 
         RewardVideoAD.failingPosIds.addAll(ids);
         ylh.loadAdAndShow();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(ids.size() - 1, ylh.ylhPosIdIndex.get());
         assertEquals("优量汇广告位全部失败！", ShadowToast.getTextOfLatestToast());
     }

@@ -152,11 +152,11 @@ public class MediationSplashActivity extends Activity {
     }
 
     /**
-     * Load and render failures call this without finish(), so this activity stays on the back
-     * stack.
+     * Every path out of the splash, failures included, finishes it, so it leaves the back stack.
      */
     public void intentSecondActivity() {
         startActivity(new Intent(MediationSplashActivity.this, SecondActivity.class));
+        finish();
     }
 
     @Override
