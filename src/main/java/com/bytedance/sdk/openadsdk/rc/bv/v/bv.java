@@ -7,17 +7,17 @@ import com.bytedance.sdk.openadsdk.TTAdInteractionListener;
 import java.util.Map;
 
 public class bv implements Bridge {
-    private final TTAdInteractionListener v_3;
-    private ValueSet bv;
+    private final TTAdInteractionListener listener;
+    private ValueSet values;
 
     public bv(TTAdInteractionListener listener) {
-        v_3 = listener;
-        bv = com.bykv.bv.bv.bv.bv.v.bv;
+        this.listener = listener;
+        values = com.bykv.bv.bv.bv.bv.v.bv;
     }
 
     @Override
     public ValueSet values() {
-        return bv;
+        return values;
     }
 
     /**
@@ -25,15 +25,13 @@ public class bv implements Bridge {
      * slot 1 as the map.
      */
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int type, ValueSet valueSet, Class<T> returnType) {
         // With no listener, every call is ignored and valueSet is never read.
-        if (v_3 == null) {
+        if (listener == null) {
             return null;
         }
-        if (i == 100101) {
-            int asInt = valueSet.intValue(0);
-            Map asMap = valueSet.objectValue(1, Map.class);
-            v_3.onAdEvent(asInt, asMap);
+        if (type == 100101) {
+            listener.onAdEvent(valueSet.intValue(0), valueSet.objectValue(1, Map.class));
         }
         return null;
     }

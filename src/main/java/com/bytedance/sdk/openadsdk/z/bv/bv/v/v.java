@@ -6,17 +6,17 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 public class v implements Bridge {
 
-    private ValueSet bv;
-    private final TTFeedAd.VideoRewardListener v_3;
+    private ValueSet values;
+    private final TTFeedAd.VideoRewardListener listener;
 
-    public v(TTFeedAd.VideoRewardListener videoRewardSkipListener) {
-        this.v_3 = videoRewardSkipListener;
-        this.bv = com.bykv.bv.bv.bv.bv.v.bv;
+    public v(TTFeedAd.VideoRewardListener listener) {
+        this.listener = listener;
+        this.values = com.bykv.bv.bv.bv.bv.v.bv;
     }
 
     @Override
     public ValueSet values() {
-        return bv;
+        return values;
     }
 
     /**
@@ -26,12 +26,12 @@ public class v implements Bridge {
     @Override
     public <T> T call(int type, ValueSet value, Class<T> returnType) {
         // With no listener, nothing is read from value.
-        if (v_3 == null) {
+        if (listener == null) {
             return null;
         }
         if (type == 163101) {
             int currentCountDown = value.intValue(0);
-            v_3.onFeedRewardCountDown(currentCountDown);
+            listener.onFeedRewardCountDown(currentCountDown);
         }
         return null;
     }
