@@ -16,8 +16,7 @@ public enum ButtonEnum {
             float bottom = buttonEnum.getBottom();
             // Skips empty rectangles. Edges count as hits, the first match in declaration order
             // wins, and null means no button was hit.
-            boolean b = left < right && top < bottom;
-            if (b && x >= left && x <= right
+            if (left < right && top < bottom && x >= left && x <= right
                     && y >= top && y <= bottom) {
                 return buttonEnum;
             }

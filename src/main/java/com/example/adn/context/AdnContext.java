@@ -35,7 +35,7 @@ public class AdnContext {
         AdService adService=mcontext.get(be);
         adService.setContext(context);
         return adService;
-    };
+    }
 
     public static void destroy(){
         for(Map.Entry<ButtonEnum,AdService> entry:mcontext.entrySet()){

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import com.example.adn.AdAbstract;
 import com.example.adn.csj.TToast;
 import com.example.util.SharedPreferencesUtils;
-import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
@@ -140,9 +139,8 @@ public class YlhAdServiceImpl extends AdAbstract implements RewardVideoADListene
         // Price is reported before showing, so any bid ECPM is already set when showAD runs.
         reportBiddingResult(mRewardVideoAD);
         mIsLoadSuccess = true;
-        LiteAbstractAD ad = mRewardVideoAD;
         // Shows only an ad that is still valid at load time.
-        if (DemoUtil.isAdValid(true, ad != null && ad.isValid(), true)) {
+        if (DemoUtil.isAdValid(true, mRewardVideoAD != null && mRewardVideoAD.isValid(), true)) {
             mRewardVideoAD.showAD();
         }
     }
