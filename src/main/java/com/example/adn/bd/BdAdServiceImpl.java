@@ -165,8 +165,8 @@ public class BdAdServiceImpl extends AdAbstract {
         }
 
         @Override
-        public void onAdFailed(String arg0) {
-            Log.i(TAG, "onAdFailed" + arg0);
+        public void onAdFailed(String msg) {
+            Log.i(TAG, "onAdFailed" + msg);
             clientBidding();
         }
     }
@@ -194,7 +194,7 @@ public class BdAdServiceImpl extends AdAbstract {
     private void clientBidding() {
         // A win is reported only when the level parses above 200. For example, "250" wins, while
         // "200" and "150" lose. An empty level is sent as a loss with price "200".
-        boolean isAuctionShout = true;
+        boolean isWin = true;
         Log.e(TAG, "ecpm=" + mRewardVideoAd.getECPMLevel());
         String price = mRewardVideoAd.getECPMLevel();
         // Sent as adn in both reports, as bid_t on a win and as is_s on a loss.
@@ -202,17 +202,17 @@ public class BdAdServiceImpl extends AdAbstract {
 
         if (TextUtils.isEmpty(price)) {
             price = String.valueOf(200);
-            isAuctionShout = false;
+            isWin = false;
         } else {
             if (Integer.parseInt(price) > 200) {
-                isAuctionShout = true;
+                isWin = true;
             } else {
-                isAuctionShout = false;
+                isWin = false;
             }
         }
 
         // 上报竞价结果
-        if (isAuctionShout) {
+        if (isWin) {
             LinkedHashMap<String, Object> mapWin = new LinkedHashMap<String, Object>();
             mapWin.put("ecpm", price);
             mapWin.put("adn", bdBitService);

@@ -128,7 +128,7 @@ public class KSAdServiceImpl extends AdAbstract {
                 }
 
                 @Override
-                public void onRewardStepVerify(int arg0, int arg1) {
+                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                     TToast.show(context, "激励视频广告分阶段获取激励");
                 }
 

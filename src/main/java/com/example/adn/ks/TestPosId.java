@@ -13,8 +13,8 @@ public enum TestPosId {
     POSID_REWARD(17594000035L,17594000036L,17594000037L,17594000038L,17594000039L,17594000040L,17594000041L);
 
     public List<Long> posId;
-    TestPosId(Long... posS){
-        posId = Arrays.asList(posS);
+    TestPosId(Long... posIds){
+        posId = Arrays.asList(posIds);
     }
 
     public List<Long> getPosId() {
