@@ -41,7 +41,7 @@ public class MediationSplashActivityTest {
         TTAdNative.failingRenders.clear();
     }
 
-    /** The start job; run alone, it is the app's start command and prints each screen it reaches. */
+    /** The app's start; run alone, it is the start command and prints each screen it reaches. */
     @Test
     public void launcherShowsSplashThenReachesMainActivity() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), AppApplication.sInstance);
