@@ -15,8 +15,7 @@ public class KsAdSDK {
     }
 
     public static void start() {
-        KsInitCallback callback = config.startCallback;
-        new Handler(Looper.getMainLooper()).post(callback::onSuccess);
+        new Handler(Looper.getMainLooper()).post(config.startCallback::onSuccess);
     }
 
     public static KsLoadManager getLoadManager() {
